@@ -1,0 +1,179 @@
+package com.zenvilin;
+
+import android.app.ListActivity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.ContextMenu;
+import android.view.ContextMenu.ContextMenuInfo;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.zenvilin.adapters.TallerListAdapter;
+
+/**
+ * Lists the workshops held by the Aplicacion instance and hosts the bottom bar of news, waves, map
+ * and home icons.
+ */
+public class TallerActivity extends ListActivity {
+	
+	
+	private Aplicacion app;
+	private TallerListAdapter adapter;
+	private Context context;
+	private ImageView imgHome;
+	private ImageView imgMap; 
+	private ImageView imgNews;
+	private ImageView imgWave;
+	private Integer noticias = 0;
+	
+	public void onCreate(Bundle savedInstanceState){
+		
+		super.onCreate(savedInstanceState);
+		context = this;
+		// Requesting the custom title has to come before setContentView and setting its layout
+		// after it. Android refuses the request once content exists.
+		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
+		setContentView(R.layout.tallerinfo);
+        getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.window_title);
+        
+        app = (Aplicacion)getApplication();      
+	    // Rows come from app.getWorkshops(), so the data lives in the application object rather
+	    // than in saved instance state.
+	    adapter = new TallerListAdapter(app.getWorkshops(), this);
+	    setListAdapter(adapter);
+	    
+		setUpViewsBar();
+	}
+	
+	/**
+	 * Starts the workshop detail for the tapped row and finishes this list, so Back does not lead
+	 * here.
+	 */
+	protected void onListItemClick(ListView l, View v, int position, long id) {
+		super.onListItemClick(l, v, position, id);
+		
+		Intent intent = new Intent(this, DetalleTallerActivity.class);
+		intent.putExtra("id", adapter.getItem(position).getId());
+		startActivity(intent);
+		finish();
+	}
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// Forces a reload each time the screen comes back to the foreground.
+		adapter.forceReload();		
+	}
+	
+	private void setUpViewsBar() {
+		imgNews = (ImageView)findViewById(R.id.iconnews);
+		imgWave = (ImageView)findViewById(R.id.iconwave);
+		imgMap = (ImageView)findViewById(R.id.iconmap);
+		imgHome = (ImageView)findViewById(R.id.iconhome);
+
+		imgNews.setOnClickListener(new OnClickListener(){
+			public void onClick(View v) {
+				// Set before showContextMenu, because onCreateContextMenu reads noticias to pick
+				// the items.
+				noticias = 1;
+				registerForContextMenu(imgNews);
+				v.showContextMenu(); 
+			}
+		});
+		
+		imgWave.setOnClickListener(new OnClickListener(){
+			public void onClick(View v){
+				noticias = 2;
+				registerForContextMenu(imgWave);
+				v.showContextMenu(); 
+			}
+		});
+		
+		imgMap.setOnClickListener(new OnClickListener(){
+			public void onClick(View v) {
+				Intent intent = new Intent(TallerActivity.this, LocationMapActivity.class);
+				startActivity(intent);
+				finish();
+			}
+		});
+		
+		imgHome.setOnClickListener(new OnClickListener(){
+			public void onClick(View v) {
+				Intent intent = new Intent(TallerActivity.this, NaturalActivity.class);
+				startActivity(intent);
+				finish();
+			}
+		});	
+	}
+	
+	/**
+	 * One handler serves both icons. A value of 1 yields the social links, 2 yields the wave
+	 * regions, and any other value yields no items.
+	 */
+	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenuInfo menuInfo) {
+	    super.onCreateContextMenu(menu, v, menuInfo);
+	    
+        if (noticias == 1 ) {
+        	menu.setHeaderTitle(getString(R.string.News));
+        	menu.add(0, v.getId(), 0, "Twitter");
+        	menu.add(0, v.getId(), 0, "Facebook");      	
+        } 
+        else if (noticias == 2) {
+        	menu.add(0, v.getId(), 0, getString(R.string.OlasG));
+        	menu.add(0, v.getId(), 0, getString(R.string.OlasB));
+        } 
+    }
+
+    public boolean onContextItemSelected(MenuItem item) {
+    	
+    	// Since every item has the clicked view's id, the title selects the action. These strings
+    	// must match the ones added above. Other titles return false so the framework continues.
+    	if("Twitter".equals(item.getTitle())) functionTwitterN(item.getItemId());
+    	else if ("Facebook".equals(item.getTitle())) functionFacebookN(item.getItemId());
+    	else if (getString(R.string.OlasG).equals(item.getTitle())) functionGuipuzkoa(item.getItemId());
+    	else if (getString(R.string.OlasB).equals(item.getTitle())) functionBizkaia(item.getItemId());
+    	else return false;
+    	
+    	return true;
+    }
+    
+    public void functionTwitterN(int id){
+    	String url = "https://mobile.twitter.com/ExampleAccount";
+		Intent intent = new Intent(Intent.ACTION_VIEW,  Uri.parse(url));
+		startActivity(intent);          	
+    }
+    
+    public void functionFacebookN(int id){
+    	String url = "http://m.facebook.com/pages/ExamplePage/000000000000";
+		Intent intent = new Intent(Intent.ACTION_VIEW,  Uri.parse(url));
+		startActivity(intent);          	
+    }
+    
+    /**
+     * Opens OlasInfoActivity with a fixed extra id of 1, while functionBizkaia uses 2.
+     */
+    public void functionGuipuzkoa(int id){
+    	Intent intent = new Intent(this, OlasInfoActivity.class);
+    	intent.putExtra("id", 1); 
+    	startActivity(intent);
+    }
+    
+    public void functionBizkaia(int id){
+    	Intent intent = new Intent(this, OlasInfoActivity.class);
+    	intent.putExtra("id", 2); 
+    	startActivity(intent);
+    }
+    
+    @Override
+	public void onBackPressed(){
+		super.onBackPressed();
+		finish();
+	}
+	
+}
