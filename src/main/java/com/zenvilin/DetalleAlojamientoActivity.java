@@ -79,7 +79,7 @@ public class DetalleAlojamientoActivity extends Activity {
 		// Needs an intent with extras. getExtras() returns null when there are none, and getLong
 		// gives 0 when the "id" key is missing.
 		id=getIntent().getExtras().getLong("id");
-		alojamiento= app.getProvAlojamiento(id);
+		alojamiento= app.getAlojamiento(id);
 		
 		txtAlojamiento.setText(alojamiento.getNombre());
 		dscAlojamiento.setText(alojamiento.getDescripcion());

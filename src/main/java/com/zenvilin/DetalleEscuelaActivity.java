@@ -116,6 +116,7 @@ public class DetalleEscuelaActivity extends Activity implements LoadImageAsyncTa
 
 		imgButtonMaps=(ImageButton) findViewById(R.id.imageButtonMaps);
 		imgButtonShare=(ImageButton) findViewById(R.id.imageButtonShare);
+		buttonEvaluar=(Button) findViewById(R.id.button1);
 		
 		// Needs an intent with extras. getExtras() returns null when there are none, and getLong
 		// gives 0 when the "id" key is missing.

@@ -182,6 +182,7 @@ public class DetalleOlasActivity extends Activity implements LoadImageAsyncTask.
 			public void onClick(View v) {
 				Intent intent = new Intent(context, EscuelaActivity.class);
 				intent.putExtra("id", id);
+				intent.putExtra("idInfo", o.getTypeid().intValue());
 				startActivity(intent);
 				// Every navigation listener calls finish(), so Back from the next screen does not
 				// come back here.

@@ -117,6 +117,7 @@ LoadImageAsyncTask.LoadImageAsyncTaskResponder{
 			public void onClick(View v){
 				Intent intent = new Intent(context,EscuelaActivity.class);
 				intent.putExtra("id", id);
+				intent.putExtra("idInfo", id.intValue());
 				startActivity(intent);
 			}
 		});

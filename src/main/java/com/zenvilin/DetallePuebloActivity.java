@@ -128,6 +128,7 @@ public class DetallePuebloActivity extends Activity implements LoadImageAsyncTas
     		public void onClick(View v) {
     			 Intent intent = new Intent(context, EscuelaActivity.class);
     			 intent.putExtra("id", id);
+    			 intent.putExtra("idInfo", pu.getTypeid().intValue());
                  startActivity(intent);
     		}
     	});

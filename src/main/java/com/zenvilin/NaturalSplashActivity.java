@@ -25,11 +25,17 @@ import com.zenvilin.beans.Restaurante;
 import com.zenvilin.beans.Salida;
 import com.zenvilin.beans.Surfshop;
 import com.zenvilin.beans.Taller;
+import com.zenvilin.files.AlojamientoParser;
 import com.zenvilin.files.Decompress;
 import com.zenvilin.files.DownloadFiles;
+import com.zenvilin.files.EscuelaParser;
 import com.zenvilin.files.OlaParser;
 import com.zenvilin.files.ProvinciaParser;
 import com.zenvilin.files.PuebloParser;
+import com.zenvilin.files.RestauranteParser;
+import com.zenvilin.files.SalidaParser;
+import com.zenvilin.files.SurfshopParser;
+import com.zenvilin.files.TallerParser;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -148,6 +154,18 @@ public class NaturalSplashActivity extends Activity {
 						provincias = provinciaparser.parse();
 						PuebloParser puebloparser = new PuebloParser(urls[2]);
 						pueblos = puebloparser.parse();
+						EscuelaParser escuelaparser = new EscuelaParser(urls[3]);
+						escuelas = escuelaparser.parse();
+						SurfshopParser surfshopparser = new SurfshopParser(urls[4]);
+						surfshops = surfshopparser.parse();
+						TallerParser tallerparser = new TallerParser(urls[5]);
+						talleres = tallerparser.parse();
+						RestauranteParser restauranteparser = new RestauranteParser(urls[6]);
+						restaurantes = restauranteparser.parse();
+						AlojamientoParser alojamientoparser = new AlojamientoParser(urls[7]);
+						alojamientos = alojamientoparser.parse();
+						SalidaParser salidaparser = new SalidaParser(urls[8]);
+						salidas = salidaparser.parse();
 						
 						DownloadFiles download = new DownloadFiles();
 						download.DownloadFromUrl();	

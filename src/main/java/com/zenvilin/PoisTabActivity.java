@@ -83,10 +83,9 @@ public class PoisTabActivity extends ListActivity{
     		intent= new Intent(this, SalidaActivity.class);
     		finish();
     	}
-    	// Here id is the clicked row's long parameter, not the field. The adapter item's own id
-    	// goes out as "id" and the row id as "idInfo".
+    	// The adapter item's own id goes out as "id" and the province of this screen as "idInfo".
     	intent.putExtra("id", this.adapter.getItem(position).getId());
-    	intent.putExtra("idInfo", id);
+    	intent.putExtra("idInfo", this.id.intValue());
     	startActivity(intent);  
     }
     

@@ -26,6 +26,7 @@ public class AlojamientoParser {
 		
 		List<Alojamiento> alojamientos = null;
 		SAXParserFactory factory = SAXParserFactory.newInstance();
+		factory.setNamespaceAware(true);
 		desactivarEntidadesExternas(factory);
 		
 		try {

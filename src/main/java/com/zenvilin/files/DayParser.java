@@ -40,6 +40,7 @@ public class DayParser {
 		File file = new File(path);
 
 		SAXParserFactory parserFactory = SAXParserFactory.newInstance();
+		parserFactory.setNamespaceAware(true);
 
 		SAXParser saxParser = parserFactory.newSAXParser();
 

@@ -26,6 +26,7 @@ public class EscuelaParser {
 		
 		List<Escuela> escuelas = null;
 		SAXParserFactory factory = SAXParserFactory.newInstance();
+		factory.setNamespaceAware(true);
 		desactivarEntidadesExternas(factory);
 		
 		try {

@@ -25,6 +25,7 @@ public class FechaParser {
 		
 		Fecha fecha = null;
 		SAXParserFactory factory = SAXParserFactory.newInstance();
+		factory.setNamespaceAware(true);
 		desactivarEntidadesExternas(factory);
 		
 		try {

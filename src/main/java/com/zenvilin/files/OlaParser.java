@@ -26,6 +26,7 @@ public class OlaParser {
 		
 		List<Olas> olas = null;
 		SAXParserFactory factory = SAXParserFactory.newInstance();
+		factory.setNamespaceAware(true);
 		desactivarEntidadesExternas(factory);
 		
 		try {

@@ -34,6 +34,7 @@ public class ProvinciaParser {
 		List<Provincia> provincias = null;
 
 		SAXParserFactory factory = SAXParserFactory.newInstance();
+		factory.setNamespaceAware(true);
 		// Do not resolve external entities from remote documents
 		try {
 			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);

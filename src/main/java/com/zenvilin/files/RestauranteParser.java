@@ -34,6 +34,7 @@ public class RestauranteParser {
 		List<Restaurante> restaurantes = null;
 
 		SAXParserFactory factory = SAXParserFactory.newInstance();
+		factory.setNamespaceAware(true);
 		// Do not resolve external entities from remote documents
 		try {
 			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
