@@ -50,7 +50,7 @@ public class DetalleEscuelaActivity1 extends Activity {
 	private ImageView imgWave;
 	private ImageView imgMap;
 	private ImageView imgHome;
-	private Escuela e = null;
+	private Escuela e = new Escuela();
 	private ImageView imgEscuela;
 	
 	//metodos para crear los contextmenu del share

@@ -45,35 +45,35 @@ public class CategoryTest {
 		return ((TextView) d.findViewById(nombre)).getText().toString();
 	}
 
-	/** Job 11. */
+	/** The surf shops of a province and the detail of the one tapped. */
 	@Test
 	public void surfshops() {
 		assertEquals("Tienda Marea Alta", abrir(SurfshopActivity.class, R.id.txtSurfshop,
 				DetalleSurfshopActivity.class, R.id.textNombre, "Tienda Marea Alta", "Tienda Ola Verde"));
 	}
 
-	/** Job 12. */
+	/** The workshops of a province and the detail of the one tapped. */
 	@Test
 	public void talleres() {
 		assertEquals("Taller de neoprenos Bermeo", abrir(TallerActivity.class, R.id.txtTaller,
 				DetalleTallerActivity.class, R.id.textNombre, "Taller de neoprenos Bermeo", "Taller de tablas Gros"));
 	}
 
-	/** Job 13. */
+	/** The restaurants of a province and the detail of the one tapped. */
 	@Test
 	public void restaurantes() {
 		assertEquals("Asador La Ría", abrir(RestauranteActivity.class, R.id.txtRestaurante,
 				DetalleRestauranteActivity.class, R.id.textNombre, "Asador La Ría", "Restaurante El Puerto"));
 	}
 
-	/** Job 14: row 0 is lodging 2, in province 1; its detail shows it, not province 2's lodging 1 (issue 6 item 5). */
+	/** The lodging of a province: row 0 is lodging 2, in province 1; its detail shows it, not province 2's lodging 1. */
 	@Test
 	public void alojamientos() {
 		assertEquals("Albergue Zurriola", abrir(AlojamientoActivity.class, R.id.txtAlojamiento,
 				DetalleAlojamientoActivity.class, R.id.textAlojamiento, "Albergue Zurriola", "Hotel La Ría"));
 	}
 
-	/** Job 15. */
+	/** The outings of a province and the detail of the one tapped. */
 	@Test
 	public void salidas() {
 		assertEquals("Bar La Parte Vieja", abrir(SalidaActivity.class, R.id.txtSalida,

@@ -36,7 +36,7 @@ public class SchoolTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
-	/** Job 10: the province's schools; a tap opens the detail with its fields, image, rating dialog (issue 6 item 4) and map. */
+	/** The province's schools; a tap opens the detail with its fields, image, rating dialog and map. */
 	@Test
 	public void escuelasDeUnaProvinciaYSuDetalle() throws Exception {
 		EscuelaActivity lista = Robolectric.buildActivity(EscuelaActivity.class,
@@ -73,7 +73,7 @@ public class SchoolTest {
 		assertEquals(-2.172, mapa.getDoubleExtra("longitud", 0), 0);
 	}
 
-	/** Issue 6 item 3: the school icon of the wave, province and town screens sends the record's province. */
+	/** The school icon of the wave, province and town screens sends the record's province. */
 	@Test
 	public void elIconoDeEscuelasEnviaLaProvincia() {
 		Class<?>[] pantallas = {DetalleOlasActivity.class, DetalleProvinciaActivity.class, DetallePuebloActivity.class};

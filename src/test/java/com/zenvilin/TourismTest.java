@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TourismTest {
 
-	/** Job 9: six rows with names and icons, each opening its list; schools of this screen's province (issue 6 item 2). */
+	/** The tourism tabs: six rows with names and icons, each opening its list; the schools row sends this screen's province. */
 	@Test
 	public void lasPestanasAbrenSusListas() throws Exception {
 		Host.prepare();
