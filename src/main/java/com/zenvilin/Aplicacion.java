@@ -22,6 +22,7 @@ import com.zenvilin.beans.Tab;
 import com.zenvilin.beans.Taller;
 import com.zenvilin.utils.ImageHandler;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -549,10 +550,10 @@ public class Aplicacion extends Application {
 		// The Long passed first is the id that getTabs(Long) searches by.
 		Tab tb1 = new Tab(Long.valueOf(1),getString(R.string.EscuelaInfo), R.drawable.icon_escuelas1);
     	Tab tb2 = new Tab(Long.valueOf(2),getString(R.string.SurfshopInfo), R.drawable.icon_surfshop1);
-    	Tab tb3 = new Tab(Long.valueOf(2),getString(R.string.TallerInfo), R.drawable.icon_talleres1);
-    	Tab tb4 = new Tab(Long.valueOf(2),getString(R.string.RestauranteInfo), R.drawable.icon_restaurantes1);
-    	Tab tb5 = new Tab(Long.valueOf(2),getString(R.string.AlojamientoInfo), R.drawable.icon_alojamientos1);
-    	Tab tb6 = new Tab(Long.valueOf(2),getString(R.string.SalidaInfo), R.drawable.icon_salir1);
+    	Tab tb3 = new Tab(Long.valueOf(3),getString(R.string.TallerInfo), R.drawable.icon_talleres1);
+    	Tab tb4 = new Tab(Long.valueOf(4),getString(R.string.RestauranteInfo), R.drawable.icon_restaurantes1);
+    	Tab tb5 = new Tab(Long.valueOf(5),getString(R.string.AlojamientoInfo), R.drawable.icon_alojamientos1);
+    	Tab tb6 = new Tab(Long.valueOf(6),getString(R.string.SalidaInfo), R.drawable.icon_salir1);
     	
     	// The order of these adds is the order the tabs are kept in.
     	this.tabs.add(tb1); //añadir escuelas al array de tabs
@@ -786,7 +787,9 @@ public class Aplicacion extends Application {
 		 for(int i=0; i<files.length; i++) { 
 	         try {
 	            //abrir el fichero de assets y guardarlo
-	            	Bitmap b = BitmapFactory.decodeStream(assetManager.open(files[i]));
+	            	InputStream in = assetManager.open(files[i]);
+	            	Bitmap b = BitmapFactory.decodeStream(in);
+	            	in.close();
 
 	            	// Uses the Application context stored in onCreate(), so this must run after
 	            	// onCreate().

@@ -192,7 +192,7 @@ public class DetalleAlojamientoActivity extends Activity {
 	 public boolean onContextItemSelected(MenuItem item) {
 		 // Dispatch is by title and noticias. The titles tested here must be the same strings that
 		 // onCreateContextMenu adds. The item id is passed on, but none of these handlers read it.
-		 if (item.getTitle()=="Twitter"){  
+		 if ("Twitter".equals(item.getTitle())){  
 			 if(noticias==0){
 				 functionTwitter(item.getItemId());
 			 }
@@ -200,7 +200,7 @@ public class DetalleAlojamientoActivity extends Activity {
 				 functionTwitterN(item.getItemId());
 			 }
 		 }
-		 else if (item.getTitle()=="Facebook"){  
+		 else if ("Facebook".equals(item.getTitle())){  
 		 		if(noticias==0){
 		 			functionFacebook(item.getItemId());	
 		 		}
@@ -208,10 +208,10 @@ public class DetalleAlojamientoActivity extends Activity {
 			    	functionFacebookN(item.getItemId());
 		 		}
 	     } 
-		 else if (item.getTitle()==getString(R.string.OlasG)){  
+		 else if (getString(R.string.OlasG).equals(item.getTitle())){  
 		 	functionGuipuzkoa(item.getItemId());
 	    }
-		 else if (item.getTitle()==getString(R.string.OlasB)){  
+		 else if (getString(R.string.OlasB).equals(item.getTitle())){  
 			functionBizkaia(item.getItemId());
 	    } 
 		 else {	

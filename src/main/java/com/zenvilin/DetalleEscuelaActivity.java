@@ -127,10 +127,10 @@ public class DetalleEscuelaActivity extends Activity implements LoadImageAsyncTa
 		if (latestLoadTask != null)
 	        latestLoadTask.cancel(true);
 		
-		// Keeps only the part of the stored image value after its first 52 characters. For
-		// example, a 60-character value leaves its last 8 characters as the file name. A value
-		// shorter than 52 characters throws StringIndexOutOfBoundsException.
-		String archivoImagen =escuela.getImagen().substring(52);
+		// Keeps only the part of the stored image value after its first 46 characters, the image
+		// folder's URL, which leaves the file name. A value shorter than 46 characters throws
+		// StringIndexOutOfBoundsException.
+		String archivoImagen =escuela.getImagen().substring(46);
 		
 		latestLoadTask=new LoadImageAsyncTask(this).execute("/sdcard/natural/"+archivoImagen);
 	
@@ -197,9 +197,8 @@ public class DetalleEscuelaActivity extends Activity implements LoadImageAsyncTa
 			imgEscuela.setImageBitmap(bitmap);
 		}
 		else{
-			// If the task returns no bitmap, the file is decoded again from the same folder, but
-			// only 46 characters are cut. With a 60-character value, that is a 14-character name
-			// instead of 8. decodeFile returns null if it fails, which leaves the view empty.
+			// If the task returns no bitmap, the same file is decoded again from the same folder.
+			// decodeFile returns null if it fails, which leaves the view empty.
 			String archivoImagen =escuela.getImagen().substring(46);
 			Bitmap bMap = BitmapFactory.decodeFile("/sdcard/natural/"+archivoImagen);
 			imgEscuela.setImageBitmap(bMap);
@@ -302,7 +301,7 @@ public class DetalleEscuelaActivity extends Activity implements LoadImageAsyncTa
 	 public boolean onContextItemSelected(MenuItem item) {
 		 // The titles tested here must match the strings added in onCreateContextMenu. The item id
 		 // is passed on but is not used by these handlers.
-		 if (item.getTitle()=="Twitter"){  
+		 if ("Twitter".equals(item.getTitle())){  
 			 if(noticias==0){
 				 functionTwitter(item.getItemId());
 			 }
@@ -310,7 +309,7 @@ public class DetalleEscuelaActivity extends Activity implements LoadImageAsyncTa
 				 functionTwitterN(item.getItemId());
 			 }
 		 }
-		 else if (item.getTitle()=="Facebook"){  
+		 else if ("Facebook".equals(item.getTitle())){  
 		 		if(noticias==0){
 		 			functionFacebook(item.getItemId());	
 		 		}
@@ -318,10 +317,10 @@ public class DetalleEscuelaActivity extends Activity implements LoadImageAsyncTa
 			    	functionFacebookN(item.getItemId());
 		 		}
 	     } 
-		 else if (item.getTitle()==getString(R.string.OlasG)){  
+		 else if (getString(R.string.OlasG).equals(item.getTitle())){  
 		 	functionGuipuzkoa(item.getItemId());
 	    }
-		 else if (item.getTitle()==getString(R.string.OlasB)){  
+		 else if (getString(R.string.OlasB).equals(item.getTitle())){  
 			functionBizkaia(item.getItemId());
 	    } 
 		 else {	

@@ -124,7 +124,7 @@ public class DetalleOlasActivity extends Activity implements LoadImageAsyncTask.
 					Toast.LENGTH_LONG).show();
 		}
 
-		if (!actualizado) {
+		if (!actualizado && file.exists()) {
 			Toast.makeText(context,
 					"No se ha podido encontrar el archivo de información marítima",
 					Toast.LENGTH_LONG).show();
@@ -483,7 +483,7 @@ public class DetalleOlasActivity extends Activity implements LoadImageAsyncTask.
 	public boolean onContextItemSelected(MenuItem item) {
 
 		// Twitter or Facebook picked while noticias is 2 does nothing but still returns true.
-		if (item.getTitle() == "Twitter") {
+		if ("Twitter".equals(item.getTitle())) {
 			if (noticias == 0) {
 				functionTwitter(item.getItemId());
 			} else {
@@ -491,7 +491,7 @@ public class DetalleOlasActivity extends Activity implements LoadImageAsyncTask.
 					functionTwitterN(item.getItemId());
 				}
 			}
-		} else if (item.getTitle() == "Facebook") {
+		} else if ("Facebook".equals(item.getTitle())) {
 			if (noticias == 0) {
 				functionFacebook(item.getItemId());
 			} else {
@@ -499,9 +499,9 @@ public class DetalleOlasActivity extends Activity implements LoadImageAsyncTask.
 					functionFacebookN(item.getItemId());
 				}
 			}
-		} else if (item.getTitle() == getString(R.string.OlasG)) {
+		} else if (getString(R.string.OlasG).equals(item.getTitle())) {
 			functionGuipuzkoa(item.getItemId());
-		} else if (item.getTitle() == getString(R.string.OlasB)) {
+		} else if (getString(R.string.OlasB).equals(item.getTitle())) {
 			functionBizkaia(item.getItemId());
 		} else {
 			// Returning false lets the framework keep dispatching titles that are not handled

@@ -364,22 +364,22 @@ public class DetallePuebloActivity extends Activity implements LoadImageAsyncTas
   	  boolean retorno = true;
   	  // Items are told apart by title only. The item id is the anchor view's id, and every handler
   	  // ignores it.
-  	  if(item.getTitle()=="Twitter"){
+  	  if("Twitter".equals(item.getTitle())){
   		 // A Twitter or Facebook choice does nothing unless noticias is 0 or 1.
   		 if(noticias.intValue() == 0 ) {
   		 	functionTwitter(item.getItemId());
   		 } else if(noticias.intValue() == 1){
   			functionTwitterN(item.getItemId());
   		 }    			  		
-  	  }else if(item.getTitle()=="Facebook"){
+  	  }else if("Facebook".equals(item.getTitle())){
   		 if(noticias.intValue() == 0) {
    		 	functionFacebook(item.getItemId());
    		 } else if(noticias.intValue() == 1){
    			functionFacebookN(item.getItemId());
    		 }
-  	  }else if(item.getTitle()==getString(R.string.OlasG)){
+  	  }else if(getString(R.string.OlasG).equals(item.getTitle())){
   		  functionGuipuzkoa(item.getItemId());
-  	  }else if(item.getTitle()==getString(R.string.OlasB)){
+  	  }else if(getString(R.string.OlasB).equals(item.getTitle())){
   		  functionBizkaia(item.getItemId());
   	  }else{
   		  retorno = false;

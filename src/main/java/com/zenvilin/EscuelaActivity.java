@@ -144,13 +144,13 @@ public class EscuelaActivity extends ListActivity {
       public boolean onContextItemSelected(MenuItem item) {
     	  // Items are matched by title. Twitter and Facebook always go to the N handlers, since
     	  // this screen has no share mode.
-    	  if(item.getTitle()=="Twitter"){
+    	  if("Twitter".equals(item.getTitle())){
     		 functionTwitterN(item.getItemId());
-    	  }else if(item.getTitle()=="Facebook"){
+    	  }else if("Facebook".equals(item.getTitle())){
     		 functionFacebookN(item.getItemId());
-    	  }else if(item.getTitle()==getString(R.string.OlasG)){
+    	  }else if(getString(R.string.OlasG).equals(item.getTitle())){
     		  functionGuipuzkoa(item.getItemId());
-    	  }else if(item.getTitle()==getString(R.string.OlasB)){
+    	  }else if(getString(R.string.OlasB).equals(item.getTitle())){
     		  functionBizkaia(item.getItemId());
     	  }else{
     		  return false;

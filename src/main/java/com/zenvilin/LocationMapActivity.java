@@ -236,7 +236,7 @@ public class LocationMapActivity extends MapActivity{
 			mapView.invalidate();
 		} catch (Exception e) {
 			e.printStackTrace(); 
-			Toast.makeText(this, "falla el servicio", 1000);
+			Toast.makeText(this, "falla el servicio", 1000).show();
 		}
 	}
 

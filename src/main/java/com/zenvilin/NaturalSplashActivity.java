@@ -713,5 +713,8 @@ public class NaturalSplashActivity extends Activity {
 				AsyncTask<String, Void, Void> task = new GetData();
 				task.execute(olas_url,provincias_url,pueblos_url,escuelas_url,surfshops_url,talleres_url,restaurantes_url,alojamientos_url,salidas_url);	
 			}			
+			else{
+				new Inputbd().execute("ok");
+			}
 		}
 	}

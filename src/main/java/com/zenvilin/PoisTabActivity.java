@@ -162,16 +162,16 @@ public class PoisTabActivity extends ListActivity{
      */
     @Override
     public boolean onContextItemSelected(MenuItem item) {
-    	if (item.getTitle() == "Twitter") {
+    	if ("Twitter".equals(item.getTitle())) {
             functionTwitterN(item.getItemId());
         } 
-        else if (item.getTitle() == "Facebook") {
+        else if ("Facebook".equals(item.getTitle())) {
             functionFacebookN(item.getItemId());
         } 
-        else if (item.getTitle() == getString(R.string.OlasG)) {
+        else if (getString(R.string.OlasG).equals(item.getTitle())) {
             functionGuipuzkoa(item.getItemId());
         } 
-        else if (item.getTitle() == getString(R.string.OlasB)) {
+        else if (getString(R.string.OlasB).equals(item.getTitle())) {
             functionBizkaia(item.getItemId());
         }
         else {

@@ -1,6 +1,7 @@
 package com.zenvilin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,10 +10,13 @@ import android.content.Intent;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.zenvilin.stubs.Host;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +61,27 @@ public class MainScreensTest {
 		menu.findViewById(R.id.iconhome).performClick();
 		assertEquals(NaturalActivity.class.getName(),
 				shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	/** A waves entry is told by its text, whichever string carries it, on every screen that offers one. */
+	@Test
+	public void wavesEntryIsMatchedByItsText() throws Exception {
+		Host.prepare();
+		Host.splash();
+		Activity[] pantallas = {
+				Robolectric.buildActivity(DetalleOlasActivity.class, new Intent().putExtra("id", 1L)).setup().get(),
+				Robolectric.buildActivity(DetallePuebloActivity.class, new Intent().putExtra("id", 1L)).setup().get(),
+				Robolectric.buildActivity(DetalleEscuelaActivity.class, new Intent().putExtra("id", 1L)).setup().get(),
+				Robolectric.buildActivity(DetalleAlojamientoActivity.class, new Intent().putExtra("id", 1L)).setup().get(),
+				Robolectric.buildActivity(EscuelaActivity.class, new Intent().putExtra("idInfo", 1)).setup().get(),
+				Robolectric.buildActivity(ProvinciaInfoActivity.class, new Intent().putExtra("id", 1)).setup().get(),
+				Robolectric.buildActivity(PoisTabActivity.class, new Intent().putExtra("id", 1)).setup().get() };
+		for (Activity pantalla : pantallas) {
+			RoboMenuItem olas = new RoboMenuItem(R.id.iconwave);
+			olas.setTitle(new String(pantalla.getString(R.string.OlasB)));
+			assertTrue(pantalla.getClass().getSimpleName(), pantalla.onContextItemSelected(olas));
+			assertStarted(pantalla, OlasInfoActivity.class, 2);
+		}
 	}
 
 	/** Clicks a bar icon, which opens its context menu, and returns the menu's list. */

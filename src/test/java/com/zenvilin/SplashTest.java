@@ -3,10 +3,14 @@ package com.zenvilin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.os.Environment;
 
 import com.zenvilin.beans.NaturalSqlLiteHelper;
 import com.zenvilin.stubs.Host;
@@ -20,15 +24,21 @@ import java.util.Date;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
 	private static final int YEAR = Calendar.getInstance().get(Calendar.YEAR);
 	private static final File ZIP = new File("/sdcard/data_sea_forecast_ds_" + YEAR + ".zip");
+	private static final File FORECAST = new File("/sdcard/unzipped/sea_forecast_"
+			+ (Calendar.getInstance().get(Calendar.MONTH) + 1) + "_" + YEAR + ".xml");
 
 	private Aplicacion app;
 
@@ -41,10 +51,8 @@ public class SplashTest {
 	@Test
 	public void splashDownloadsStoresLoadsAndOpensMain() throws Exception {
 		File image = new File(Aplicacion.extStorageDirectory, "bermeo1.png");
-		File forecast = new File("/sdcard/unzipped/sea_forecast_"
-				+ (Calendar.getInstance().get(Calendar.MONTH) + 1) + "_" + YEAR + ".xml");
 		image.delete();
-		forecast.delete();
+		FORECAST.delete();
 
 		Intent next = Host.splash();
 
@@ -62,7 +70,7 @@ public class SplashTest {
 		assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()),
 				Files.readAllLines(new File("/sdcard/natural/fecha.txt").toPath()).get(0));
 		assertTrue(image.exists());
-		assertTrue(forecast.exists());
+		assertTrue(FORECAST.exists());
 	}
 
 	/** A second download updates the known ids (a changed name comes back) and inserts the missing one, with no duplicates. */
@@ -82,6 +90,36 @@ public class SplashTest {
 		assertEquals(4, app.getWaves().size());
 		assertEquals("Zurriola", app.getWaves().get(0).getNombre());
 		assertEquals(Long.valueOf(4), app.getWaves().get(3).getId());
+	}
+
+	/** With no network the splash skips the download and still opens the main screen with the stored lists. */
+	@Test
+	public void offlineStartOpensMainWithStoredLists() throws Exception {
+		Host.splash();
+		ActivityController<NaturalSplashActivity> splash = Robolectric.buildActivity(NaturalSplashActivity.class).create();
+		ShadowConnectivityManager red = shadowOf((ConnectivityManager) splash.get().getSystemService(Context.CONNECTIVITY_SERVICE));
+		red.setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+		red.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		ZIP.delete();
+
+		Intent next = Host.opened(splash.start().resume().get());
+
+		assertEquals(NaturalActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals(4, app.getWaves().size());
+		assertFalse(ZIP.exists());
+	}
+
+	/** A forecast download that can't be written keeps the stored zip and this month's forecast. */
+	@Test
+	public void unwritableStorageKeepsStoredForecast() throws Exception {
+		Host.splash();
+		new File("/sdcard/natural/fecha.txt").delete();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED_READ_ONLY);
+
+		Host.splash();
+
+		assertTrue(ZIP.exists());
+		assertTrue(FORECAST.exists());
 	}
 
 	@Test

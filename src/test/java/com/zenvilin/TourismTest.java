@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TourismTest {
 
-	/** The tourism tabs: six rows with names and icons, each opening its list; the schools row sends this screen's province. */
+	/** The tourism tabs: six rows with names and icons, each opening its list with its own tab id; the schools row sends this screen's province. */
 	@Test
 	public void lasPestanasAbrenSusListas() throws Exception {
 		Host.prepare();
@@ -41,6 +41,7 @@ public class TourismTest {
 			lv.performItemClick(fila, i, i);
 			Intent next = shadowOf(tabs).getNextStartedActivity();
 			assertEquals(destinos[i].getName(), next.getComponent().getClassName());
+			assertEquals(nombres[i], ((Aplicacion) tabs.getApplication()).getTabs(next.getLongExtra("id", 0)).getNombre());
 			if (i == 0) {
 				escuelas = next;
 			}

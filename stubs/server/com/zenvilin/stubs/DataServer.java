@@ -1,8 +1,9 @@
 // Stand-in for the guide's data server (datos.example) and the sea-forecast server
 // (opendata.euskadi.net), which can't be reached from this host: one local HTTP server that the
 // JVM's http.proxyHost/http.proxyPort put in front of the code's URLs. Through a proxy the request
-// URI is absolute, so a request is served by its path's last segment: a list from stubs/data/, or
-// data_sea_forecast_ds_<year>.zip built for the year asked; anything else gets a 404.
+// URI is absolute, so a list is served from stubs/data/ by its path's last segment, and
+// data_sea_forecast_ds_<year>.zip is built for the year asked from that year's folder,
+// sea_forecast_ds_<year>/opendata/; anything else gets a 404.
 package com.zenvilin.stubs;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -26,7 +27,7 @@ import java.util.zip.ZipOutputStream;
 public class DataServer {
 
 	private static final Path DATA = Paths.get("stubs", "data");
-	private static final Pattern ZIP = Pattern.compile("data_sea_forecast_ds_(\\d{4})\\.zip");
+	private static final Pattern ZIP = Pattern.compile(".*/sea_forecast_ds_(\\d{4})/opendata/data_sea_forecast_ds_\\1\\.zip");
 	private static HttpServer server;
 
 	/** Starts the server once, on a free port of 127.0.0.1, and points the JVM's HTTP proxy at it. */
@@ -46,7 +47,7 @@ public class DataServer {
 		String path = ex.getRequestURI().getPath();
 		String name = path.substring(path.lastIndexOf('/') + 1);
 		Path file = DATA.resolve(name);
-		Matcher zip = ZIP.matcher(name);
+		Matcher zip = ZIP.matcher(path);
 		byte[] body = null;
 		if (zip.matches()) {
 			body = forecastZip(Integer.parseInt(zip.group(1)));

@@ -5,6 +5,7 @@ package com.zenvilin.stubs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -35,7 +36,11 @@ public class Host {
 	 * Returns the intent it started.
 	 */
 	public static Intent splash() throws InterruptedException {
-		NaturalSplashActivity splash = Robolectric.buildActivity(NaturalSplashActivity.class).setup().get();
+		return opened(Robolectric.buildActivity(NaturalSplashActivity.class).setup().get());
+	}
+
+	/** Runs the main looper until the given, resumed splash has started its next screen; returns that intent. */
+	public static Intent opened(Activity splash) throws InterruptedException {
 		long fin = System.currentTimeMillis() + 60000;
 		Intent next;
 		while ((next = shadowOf(splash).getNextStartedActivity()) == null) {

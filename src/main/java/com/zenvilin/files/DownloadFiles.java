@@ -65,26 +65,6 @@ public class DownloadFiles {
 	 public void DownloadFromUrl() {
 			actualizarFechaActual();
 
-			 if(ZipExiste()){
-				 File f = new File(Environment.getExternalStorageDirectory(), "data_sea_forecast_ds_"+mYear+".zip");
-				 f.delete(); 
-			 		Log.d("borrado", "fichero borrado");
-					  if (f.exists()) { 
-						  Log.d("borrado", "fichero existe");
-					  } else { 
-						    Log.d("borrado", "fichero NO existe"); 
-					  } 
-			 }
-			 if(XMLExiste()){
-				 File f = new File(Environment.getExternalStorageDirectory() +"/unzipped/", "sea_forecast_"+mMonth+"_"+mYear+".xml");
-				 f.delete(); 
-			 		Log.d("borradoXML", "fichero XML borrado");
-					  if (f.exists()) { 
-						  Log.d("borradoXML", "fichero XML existe");
-					  } else { 
-						    Log.d("borradoXML", "fichero XML NO existe"); 
-					  } 
-			 }
 	        try {  
 	        	
 	        	/*******SD card Existe? Accede a escritura????*/
@@ -111,7 +91,7 @@ public class DownloadFiles {
 	     	   }
 	     	   /***Si existe y acceso a escritua*/
 	     	   if(sdDisponible && sdAccesoEscritura){
-	        URL url = new URL("http://opendata.euskadi.net/contenidos/ds_meteorologicos/sea_forecast_ds_2012/opendata/"+"data_sea_forecast_ds_"+mYear+".zip");  
+	        URL url = new URL("http://opendata.euskadi.net/contenidos/ds_meteorologicos/sea_forecast_ds_"+mYear+"/opendata/"+"data_sea_forecast_ds_"+mYear+".zip");  
 		        File file = new File(PATH);  
 		        long startTime = System.currentTimeMillis();  
 		        Log.d("ImageManager", "download begining");  
@@ -122,12 +102,39 @@ public class DownloadFiles {
 	            BufferedInputStream bis = new BufferedInputStream(is);  
 	            ByteArrayBuffer baf = new ByteArrayBuffer(50);  
 	            int current = 0;  
-	            while ((current = bis.read()) != -1) {  
+	            try {
+	            	while ((current = bis.read()) != -1) {  
 	                    baf.append((byte) current);  
-	            }                 
+	            	}
+	            } finally {
+	            	bis.close();
+	            }
+			 if(ZipExiste()){
+				 File f = new File(Environment.getExternalStorageDirectory(), "data_sea_forecast_ds_"+mYear+".zip");
+				 f.delete(); 
+			 		Log.d("borrado", "fichero borrado");
+					  if (f.exists()) { 
+						  Log.d("borrado", "fichero existe");
+					  } else { 
+						    Log.d("borrado", "fichero NO existe"); 
+					  } 
+			 }
+			 if(XMLExiste()){
+				 File f = new File(Environment.getExternalStorageDirectory() +"/unzipped/", "sea_forecast_"+mMonth+"_"+mYear+".xml");
+				 f.delete(); 
+			 		Log.d("borradoXML", "fichero XML borrado");
+					  if (f.exists()) { 
+						  Log.d("borradoXML", "fichero XML existe");
+					  } else { 
+						    Log.d("borradoXML", "fichero XML NO existe"); 
+					  } 
+			 }
                 FileOutputStream fos = new FileOutputStream(file);  
-                fos.write(baf.toByteArray());  
-                fos.close();  
+                try {
+                	fos.write(baf.toByteArray());  
+                } finally {
+                	fos.close();  
+                }
                 Log.d("ImageManager", "download ready in"  
                                         + ((System.currentTimeMillis() - startTime) / 1000)  
                                         + " sec");  
