@@ -80,8 +80,8 @@ public class AlojamientoActivity extends ListActivity{
 		// Icono de las noticias
 		imgNews.setOnClickListener(new View.OnClickListener() {	
 			public void onClick(View v) {				
-				// Set before showContextMenu, because the menu is built from this value during
-				// that call.
+				// onCreateContextMenu sets this value again from the pressed view, which also
+				// covers a long press after the other icon's tap.
 				noticias = 1;
 				registerForContextMenu(imgNews);
 				v.showContextMenu();
@@ -125,6 +125,7 @@ public class AlojamientoActivity extends ListActivity{
 	@Override
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {	
 	    super.onCreateContextMenu(menu, v, menuInfo);
+	    noticias = (v == imgNews) ? 1 : 2;
 	    // Any other value leaves the menu with only what the superclass adds.
 	    if (noticias == 1){
 		    menu.setHeaderTitle(getString(R.string.News));

@@ -110,8 +110,8 @@ public class DetalleAlojamientoActivity extends Activity {
 		  
 		imgButtonShare.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
-					// The flag must be set before showContextMenu. Both onCreateContextMenu and
-					// onContextItemSelected read it to choose the entries and the action.
+					// onCreateContextMenu sets the flag again from the pressed view, and
+					// onContextItemSelected reads it to choose the action.
 					noticias=0;
 					registerForContextMenu(imgButtonShare);
 					view.showContextMenu();
@@ -169,6 +169,7 @@ public class DetalleAlojamientoActivity extends Activity {
 	  */
 	 public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo){
 		 super.onCreateContextMenu(menu, v, menuInfo); 
+		 noticias = (v == imgButtonShare) ? 0 : (v == imgNews) ? 1 : 2;
 		 
 		 if(noticias==0){
 		 	menu.setHeaderTitle(getString(R.string.Compartir));

@@ -175,8 +175,8 @@ public class DetalleEscuelaActivity extends Activity implements LoadImageAsyncTa
 		
 		imgButtonShare.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
-					// Must be set before showContextMenu, because the menu builder and the
-					// selection handler both branch on it.
+					// The menu builder sets it again from the pressed view, and the selection
+					// handler branches on it.
 					noticias=0;
 					registerForContextMenu(imgButtonShare);
 					view.showContextMenu();
@@ -280,6 +280,7 @@ public class DetalleEscuelaActivity extends Activity implements LoadImageAsyncTa
 	  */
 	 public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo){
 		 super.onCreateContextMenu(menu, v, menuInfo); 
+		 noticias = (v == imgButtonShare) ? 0 : (v == imgNews) ? 1 : 2;
 		 
 		 if(noticias==0){
 		 	menu.setHeaderTitle(getString(R.string.Compartir));

@@ -142,8 +142,8 @@ public class DetalleEscuelaActivity1 extends Activity {
 		imgButtonShare.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v) {
-				// The mode must be set before showContextMenu, because both context menu callbacks
-				// read it. 0 selects the share menu.
+				// Both context menu callbacks read the mode; onCreateContextMenu sets it again from
+				// the pressed view, which covers a long press too. 0 selects the share menu.
 				noticias = 0;
 				// Registering also makes a long press open this menu. Calling it on every click
 				// just sets the same listener again.
@@ -206,6 +206,7 @@ public class DetalleEscuelaActivity1 extends Activity {
     @Override
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         super.onCreateContextMenu(menu, v, menuInfo);   
+        noticias = (v == imgButtonShare) ? 0 : (v == imgNews) ? 1 : 2;
         // The noticias field picks the menu: 0 is share, 1 is news and 2 is waves. Every item
         // takes the clicked view's id, so items differ only by title.
         if (noticias == 0){

@@ -292,7 +292,7 @@ public class DetalleOlasActivity extends Activity implements LoadImageAsyncTask.
 
 		imgButtonShare.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				// onCreateContextMenu reads noticias, so it must be set before showContextMenu.
+				// onCreateContextMenu sets noticias again from the pressed view, also on a long press.
 				// Here 0 is share, 1 is news and 2 is waves.
 				noticias = 0;
 				registerForContextMenu(imgButtonShare);
@@ -458,6 +458,7 @@ public class DetalleOlasActivity extends Activity implements LoadImageAsyncTask.
 	public void onCreateContextMenu(ContextMenu menu, View v,
 			ContextMenuInfo menuInfo) {
 		super.onCreateContextMenu(menu, v, menuInfo);
+		noticias = (v == imgButtonShare) ? 0 : (v == imgNews) ? 1 : 2;
 
 		// Every item uses the clicked view's id. onContextItemSelected tells the items apart by
 		// title, not by id. The waves menu (2) has no header.

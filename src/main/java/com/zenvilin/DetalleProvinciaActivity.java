@@ -191,8 +191,8 @@ LoadImageAsyncTask.LoadImageAsyncTaskResponder{
 		// Icono de compartir: muestra las opciones de Twitter y Facebook
  		imgButtonShare.setOnClickListener(new View.OnClickListener(){
  			public void onClick(View v){
- 				// The value must be set before showContextMenu, because onCreateContextMenu reads
- 				// it to choose the header and items.
+ 				// onCreateContextMenu sets the value again from the pressed view, which also
+ 				// covers a long press after another icon's tap.
  				noticias = 0;
  				// Registration has to happen before showContextMenu, or no menu is built for this
  				// view.
@@ -309,6 +309,7 @@ LoadImageAsyncTask.LoadImageAsyncTaskResponder{
 	public void onCreateContextMenu(ContextMenu menu, View v,
 			ContextMenu.ContextMenuInfo menuInfo) {
 		super.onCreateContextMenu(menu, v, menuInfo);
+		noticias = (v == imgButtonShare) ? 0 : (v == imgNews) ? 1 : 2;
 
 		// Each menu item gets the id of the view that opened it. Items are later matched by title,
 		// so these strings must equal exactly those tested in onContextItemSelected. Any noticias

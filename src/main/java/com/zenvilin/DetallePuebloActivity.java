@@ -57,7 +57,7 @@ public class DetallePuebloActivity extends Activity implements LoadImageAsyncTas
     private AsyncTask<String, Void, Bitmap> latestLoadTask;
     /**
      * Selects which context menu is built and how a choice is handled: 0 share, 1 news, 2 waves.
-     * Each click sets it before showing the menu, so it matches the view that opened it.
+     * onCreateContextMenu sets it from the view that opened the menu.
      */
     private Integer noticias = 0;
     
@@ -225,8 +225,8 @@ public class DetallePuebloActivity extends Activity implements LoadImageAsyncTas
         imgButtonShare.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Share is mode 0. It must be set before showContextMenu, because
-				// onCreateContextMenu reads it.
+				// Share is mode 0. onCreateContextMenu sets it again from the pressed view,
+				// which also covers a long press.
 				noticias = 0;
                 // Registering on click lets a plain tap open the menu through showContextMenu.
                 // Repeating it on later taps only sets the same listener again.
@@ -345,6 +345,7 @@ public class DetallePuebloActivity extends Activity implements LoadImageAsyncTas
     @Override
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
     	super.onCreateContextMenu(menu, v, menuInfo);
+    	noticias = (v == imgButtonShare) ? 0 : (v == imgNews) ? 1 : 2;
     	// Any other value of noticias leaves the menu with no items.
     	if(noticias.intValue() == 0){
 	    	 menu.setHeaderTitle(getString(R.string.Compartir));

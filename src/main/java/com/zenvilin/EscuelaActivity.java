@@ -26,8 +26,8 @@ public class EscuelaActivity extends ListActivity {
     private Aplicacion app;
     private Context context;
     /**
-     * Only 1 (news) and 2 (waves) are used here. Each bar click sets it before the menu is built,
-     * and 0 yields an empty menu.
+     * Only 1 (news) and 2 (waves) are used here. onCreateContextMenu sets it from the pressed
+     * bar icon before building the menu.
      */
     private Integer noticias = 0;
     
@@ -131,6 +131,7 @@ public class EscuelaActivity extends ListActivity {
       @Override
       public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
       	super.onCreateContextMenu(menu, v, menuInfo);
+      	noticias = (v == imgNews) ? 1 : 2;
       	if(noticias.intValue() == 1){
   	    	 menu.setHeaderTitle(getString(R.string.News));
   			 menu.add(0, v.getId(), 0, "Twitter");

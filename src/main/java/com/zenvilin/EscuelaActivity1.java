@@ -85,8 +85,8 @@ public class EscuelaActivity1 extends Activity{
 		imgNews.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Set before showing the menu, because onCreateContextMenu reads noticias to
-				// decide which items to build.
+				// onCreateContextMenu sets noticias again from the pressed view, which also
+				// covers a long press after the other icon's tap.
 				noticias = 1;
 				// Registering makes this activity the icon's menu listener. Without it,
 				// showContextMenu would not reach onCreateContextMenu.
@@ -134,6 +134,7 @@ public class EscuelaActivity1 extends Activity{
 	public void onCreateContextMenu(ContextMenu menu, View v,
 			ContextMenuInfo menuInfo) {
 		super.onCreateContextMenu(menu, v, menuInfo);
+		noticias = (v == imgNews) ? 1 : 2;
 		if(noticias == 1){
 			menu.setHeaderTitle(getString(R.string.News));
 			menu.add(0, v.getId(), 0, "Twitter");

@@ -52,8 +52,8 @@ public class EscuelaActivity2 extends Activity{
 		imgNews.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// onCreateContextMenu branches on this value, so it has to be set before
-				// showContextMenu.
+				// onCreateContextMenu sets this value again from the pressed view, which also
+				// covers a long press after the other icon's tap.
 				noticias = 1;
 				// Without registration, showContextMenu would not call back into this activity's
 				// onCreateContextMenu.
@@ -98,6 +98,7 @@ public class EscuelaActivity2 extends Activity{
 	public void onCreateContextMenu(ContextMenu menu, View v,
 			ContextMenuInfo menuInfo) {
 		super.onCreateContextMenu(menu, v, menuInfo);
+		noticias = (v == imgNews) ? 1 : 2;
 		if(noticias == 1){
 			menu.setHeaderTitle(getString(R.string.News));
 			menu.add(0, v.getId(), 0, "Twitter");

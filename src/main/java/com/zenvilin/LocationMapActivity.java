@@ -303,6 +303,7 @@ public class LocationMapActivity extends MapActivity{
 	public void onCreateContextMenu(ContextMenu menu, View v,
 			ContextMenuInfo menuInfo) {
 		super.onCreateContextMenu(menu, v, menuInfo);
+		noticias = (v == imgNews) ? 1 : 2;
 		if(noticias == 1){
 			menu.setHeaderTitle(getString(R.string.News));
 			menu.add(0, v.getId(), 0, "Twitter");

@@ -219,8 +219,8 @@ public class MenuInfoActivity extends Activity {
     	
 		imgNews.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				// noticias has to be set before showContextMenu, because onCreateContextMenu reads
-				// it to choose the menu content.
+				// onCreateContextMenu sets noticias again from the pressed view, so a long press
+				// after the other icon's tap gets its own menu content.
 				noticias = 1;
 				// This makes the activity the view's context-menu creator. Repeating it on every
 				// tap only sets the same listener again.
@@ -261,6 +261,7 @@ public class MenuInfoActivity extends Activity {
        // Both items get the tapped view's id, so item ids cannot tell them apart and selection is
        // matched by title. With noticias still 0, no items are added.
        super.onCreateContextMenu(menu, v, menuInfo);
+       noticias = (v == imgNews) ? 1 : 2;
 
        if(noticias == 1) {
     	   menu.setHeaderTitle(getString(R.string.News));

@@ -63,8 +63,8 @@ public class NaturalActivity extends Activity {
     	
 		imgNews.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				// Set before showContextMenu, because onCreateContextMenu reads it to decide which
-				// items to add.
+				// onCreateContextMenu sets it again from the pressed view, so a long press after
+				// the other icon's tap gets its own items too.
 				noticias = 1;
 				registerForContextMenu(imgNews);
 				v.showContextMenu();
@@ -93,6 +93,7 @@ public class NaturalActivity extends Activity {
 	@Override
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenuInfo menuInfo) {
        super.onCreateContextMenu(menu, v, menuInfo);
+       noticias = (v == imgNews) ? 1 : 2;
 
        // All items carry the tapped view's id, so onContextItemSelected tells them apart by title
        // only.

@@ -116,6 +116,7 @@ public class OlasInfoActivity extends ListActivity {
 	@Override
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenuInfo menuInfo) {
        super.onCreateContextMenu(menu, v, menuInfo);
+       noticias = (v == imgNews) ? 1 : 2;
 
        if(noticias == 1) {
     	   menu.setHeaderTitle(getString(R.string.News));

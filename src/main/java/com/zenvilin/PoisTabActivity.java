@@ -106,7 +106,7 @@ public class PoisTabActivity extends ListActivity{
     	this.imgNews.setOnClickListener(new View.OnClickListener(){
     		@Override
     		public void onClick(View v) {
-    			// onCreateContextMenu reads noticias, so it must be set before the menu is shown.
+    			// onCreateContextMenu sets noticias again from the pressed view, also on a long press.
     			// 1 builds the news menu.
     			noticias = 1;
     			registerForContextMenu(imgNews);
@@ -146,6 +146,7 @@ public class PoisTabActivity extends ListActivity{
     public void onCreateContextMenu(ContextMenu menu, View v,ContextMenu.ContextMenuInfo menuInfo) {  
     	// Both items use the anchor view's id, so only their titles tell them apart.
     	super.onCreateContextMenu(menu, v, menuInfo);
+    	noticias = (v == imgNews) ? 1 : 2;
     	if(noticias==1){
 	    	menu.setHeaderTitle(getString(R.string.News));
 	        menu.add(0, v.getId(), 0, "Twitter"); 

@@ -223,6 +223,7 @@ public class ProvinciaInfoActivity extends ListActivity implements LoadImageAsyn
     public void onCreateContextMenu(ContextMenu menu, View v,ContextMenu.ContextMenuInfo menuInfo) {  
     	// Menu contents depend on which bar icon last set noticias. With 0 nothing is added.
     	super.onCreateContextMenu(menu, v, menuInfo);
+    	noticias = (v == imgNews) ? 1 : 2;
     	if(noticias==1){
 	    	menu.setHeaderTitle(getString(R.string.News));
 	        menu.add(0, v.getId(), 0, "Twitter"); 

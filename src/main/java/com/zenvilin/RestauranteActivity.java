@@ -77,8 +77,8 @@ public class RestauranteActivity extends ListActivity {
 
 			@Override
 			public void onClick(View v) {
-				// The flag must be set before showContextMenu, since onCreateContextMenu reads it
-				// to pick the menu items.
+				// onCreateContextMenu sets the flag again from the pressed view, which also covers
+				// a long press after the other icon's tap.
 				noticias = 1;
 				registerForContextMenu(imgNews);
 				v.showContextMenu();
@@ -129,6 +129,7 @@ public class RestauranteActivity extends ListActivity {
 	public void onCreateContextMenu(ContextMenu menu, View v,
 			ContextMenu.ContextMenuInfo menuInfo) {
 		super.onCreateContextMenu(menu, v, menuInfo);
+		noticias = (v == imgNews) ? 1 : 2;
 
 		// Any other value, including the initial 0, leaves the menu empty.
 		if (noticias == 1) {

@@ -79,8 +79,8 @@ public class SalidaActivity extends ListActivity {
 
 		imgNews.setOnClickListener(new OnClickListener(){
 			public void onClick(View v) {
-				// noticias must be set before showContextMenu, because onCreateContextMenu reads
-				// it to choose which items to build.
+				// onCreateContextMenu sets noticias again from the pressed view, which also
+				// covers a long press after the other icon's tap.
 				noticias = 1;
 				registerForContextMenu(imgNews);
 				v.showContextMenu(); 
@@ -118,6 +118,7 @@ public class SalidaActivity extends ListActivity {
 	 */
 	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenuInfo menuInfo) {
 	    super.onCreateContextMenu(menu, v, menuInfo);
+	    noticias = (v == imgNews) ? 1 : 2;
 	    
         if (noticias == 1 ) {
         	menu.setHeaderTitle(getString(R.string.News));

@@ -79,8 +79,8 @@ public class SurfshopActivity extends ListActivity {
 
 		imgNews.setOnClickListener(new OnClickListener(){
 			public void onClick(View v) {
-				// This flag has to be set before showContextMenu, since onCreateContextMenu
-				// decides the items from it.
+				// onCreateContextMenu sets this flag again from the pressed view, which also
+				// covers a long press after the other icon's tap.
 				noticias = 1;
 				registerForContextMenu(imgNews);
 				v.showContextMenu(); 
@@ -118,6 +118,7 @@ public class SurfshopActivity extends ListActivity {
 	 */
 	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenuInfo menuInfo) {
 	    super.onCreateContextMenu(menu, v, menuInfo);
+	    noticias = (v == imgNews) ? 1 : 2;
 	    
         if (noticias == 1 ) {
         	menu.setHeaderTitle(getString(R.string.News));
