@@ -64,9 +64,6 @@ public class Aplicacion extends Application {
 	    // database through this helper.
 	    helper = new NaturalSqlLiteHelper(this);
 	    context = this;
-	    
-	    if (provincias == null && olas == null) {
-	    }
 	}
 	
 	/**
@@ -206,11 +203,11 @@ public class Aplicacion extends Application {
 		this.olas = new ArrayList<Olas>();
 
 		// The getX indices below follow this projection's order. Inserting or moving a column here
-		// shifts every later index. The last argument just yields "id" as the ORDER BY.
+		// shifts every later index. The last argument is the ORDER BY.
 		Cursor olasCursor = db.query("olas", new String[]{"id","typeid","nombre","spot",
 				"lugar","locales","tipo","fondo","marea","viento","swell","agua","valoracion","imagen",
 				"thumbimagen","localidad","provincia","webtiempo","webswell","webcam","latitud","longitud"}, null, null, 
-				null, null, String.format("%s", "id"));
+				null, null, "id");
 		
 		// moveToFirst() leaves the cursor after the last row when the table is empty, so the check
 		// below skips the loop and the list stays empty.
@@ -266,7 +263,7 @@ public class Aplicacion extends Application {
 		// are read in sequence.
 		Cursor provinciasCursor = db.query("provincia", new String[]{"id","typeid","nombre",
 			"descripcion1","descripcion2","descripcion3","descripcion4","descripcion5","web","imagen1",
-			"imagen2","imagen3","imagen4","imagen5","thumbimagen","latitud","longitud"}, null, null, null, null, String.format("%s", "id"));
+			"imagen2","imagen3","imagen4","imagen5","thumbimagen","latitud","longitud"}, null, null, null, null, "id");
 		
 		provinciasCursor.moveToFirst();
         if (!provinciasCursor.isAfterLast()) {
@@ -311,7 +308,7 @@ public class Aplicacion extends Application {
 		Cursor pueblosCursor = db.query("pueblo", new String[]{"id","typeid","nombre",
 			"descripcion","web","web2","email","direccion","telefono","patron","distancia1","distancia2","distancia3",
 			"distancia4","distancia5","moverte1","moverte2","moverte3","imagen1","imagen2","imagen3","imagen4","imagen5",
-			"thumbimagen","latitud","longitud"}, null, null, null, null, String.format("%s", "nombre"));
+			"thumbimagen","latitud","longitud"}, null, null, null, null, "nombre");
 		
 		pueblosCursor.moveToFirst();
         if (!pueblosCursor.isAfterLast()) {
@@ -365,7 +362,7 @@ public class Aplicacion extends Application {
 		// Sorted by nombre. Indices 0 to 19 below follow this projection.
 		Cursor escuelasCursor = db.query("escuela", new String[]{"id","typeid","nombre",
 			"descripcion","direccion","localidad","web","info1","telefono1","email1","info2","telefono2","email2",
-			"info3","telefono3","email3","imagen","thumbimagen","latitud","longitud"}, null, null, null, null, String.format("%s", "nombre"));
+			"info3","telefono3","email3","imagen","thumbimagen","latitud","longitud"}, null, null, null, null, "nombre");
 		
 		escuelasCursor.moveToFirst();
         if (!escuelasCursor.isAfterLast()) {
@@ -413,7 +410,7 @@ public class Aplicacion extends Application {
 
 		// Only id and nombre are read, sorted by nombre. The same shape is repeated for talleres,
 		// restaurantes and salidas.
-		Cursor surfshopsCursor = db.query("surfshop", new String[]{"id","nombre"}, null, null, null, null, String.format("%s", "nombre"));
+		Cursor surfshopsCursor = db.query("surfshop", new String[]{"id","nombre"}, null, null, null, null, "nombre");
 		
 		surfshopsCursor.moveToFirst();
         if (!surfshopsCursor.isAfterLast()) {
@@ -438,7 +435,7 @@ public class Aplicacion extends Application {
 		this.db = this.helper.getWritableDatabase();
 		this.talleres = new ArrayList<Taller>();
 
-		Cursor talleresCursor = db.query("taller", new String[]{"id","nombre"}, null, null, null, null, String.format("%s", "nombre"));
+		Cursor talleresCursor = db.query("taller", new String[]{"id","nombre"}, null, null, null, null, "nombre");
 		
 		talleresCursor.moveToFirst();
         if (!talleresCursor.isAfterLast()) {
@@ -462,7 +459,7 @@ public class Aplicacion extends Application {
 		this.db = this.helper.getWritableDatabase();
 		this.restaurantes = new ArrayList<Restaurante>();
 
-		Cursor restaurantesCursor = db.query("restaurante", new String[]{"id","nombre"}, null, null, null, null, String.format("%s", "nombre"));
+		Cursor restaurantesCursor = db.query("restaurante", new String[]{"id","nombre"}, null, null, null, null, "nombre");
 		
 		restaurantesCursor.moveToFirst();
         if (!restaurantesCursor.isAfterLast()) {
@@ -489,7 +486,7 @@ public class Aplicacion extends Application {
 		// Column 1 is idprovincia. It is stored as the lodging's province id and used by
 		// getProvAlojamiento().
 		Cursor alojamientosCursor = db.query("alojamiento", new String[]{"id","idprovincia","nombre",
-			"descripcion","direccion","telefono","categoria","tarifas","habitaciones","web","email"}, null, null, null, null, String.format("%s", "nombre"));
+			"descripcion","direccion","telefono","categoria","tarifas","habitaciones","web","email"}, null, null, null, null, "nombre");
 		
 		alojamientosCursor.moveToFirst();
         if (!alojamientosCursor.isAfterLast()) {
@@ -525,7 +522,7 @@ public class Aplicacion extends Application {
 		this.db = this.helper.getWritableDatabase();
 		this.salidas = new ArrayList<Salida>();
 
-		Cursor salidasCursor = db.query("salida", new String[]{"id","nombre"}, null, null, null, null, String.format("%s", "nombre"));
+		Cursor salidasCursor = db.query("salida", new String[]{"id","nombre"}, null, null, null, null, "nombre");
 		
 		salidasCursor.moveToFirst();
         if (!salidasCursor.isAfterLast()) {
@@ -582,8 +579,7 @@ public class Aplicacion extends Application {
 		}
 		// A miss returns a new empty Provincia instead of null. Callers must tell it apart from a
 		// real row by its contents.
-		Provincia p = new Provincia();
-	    return p;
+		return new Provincia();
 	}
 	
 	//getPueblo(id)
@@ -598,8 +594,7 @@ public class Aplicacion extends Application {
 			}
 		}
 		// A miss returns an empty Pueblo, never null.
-		Pueblo pu = new Pueblo();
-	    return pu;
+		return new Pueblo();
 	}
 	
 	//getOlas(id)
@@ -614,8 +609,7 @@ public class Aplicacion extends Application {
 			}
 		}
 		// A miss returns an empty Olas, never null.
-		Olas o = new Olas();
-	    return o;
+		return new Olas();
 	}
 	
 	//getEscuelas(id)
@@ -630,8 +624,7 @@ public class Aplicacion extends Application {
 			}
 		}
 		// A miss returns an empty Escuela, never null.
-		Escuela e = new Escuela();
-	    return e;
+		return new Escuela();
 	}
 	
 	//getSurfshops(id)
@@ -646,8 +639,7 @@ public class Aplicacion extends Application {
 			}
 		}
 		// A miss returns an empty Surfshop, never null.
-		Surfshop s = new Surfshop();
-	    return s;
+		return new Surfshop();
 	}
 	//getTalleres(id)
 	public Taller getTalleres(Long id) {
@@ -661,8 +653,7 @@ public class Aplicacion extends Application {
 			}
 		}
 		// A miss returns an empty Taller, never null.
-		Taller t = new Taller();
-	    return t;
+		return new Taller();
 	}
 	
 	//getRestaurantes(id)
@@ -677,8 +668,7 @@ public class Aplicacion extends Application {
 			}
 		}
 		// A miss returns an empty Restaurante, never null.
-		Restaurante r = new Restaurante();
-	    return r;
+		return new Restaurante();
 	}
 	
 	//getAlojamiento(id)
@@ -693,8 +683,7 @@ public class Aplicacion extends Application {
 			}
 		}
 		// A miss returns an empty Alojamiento, never null.
-		Alojamiento a = new Alojamiento();
-	    return a;
+		return new Alojamiento();
 	}
 	
 	//getProvAlojamiento(idProvincia)
@@ -711,8 +700,7 @@ public class Aplicacion extends Application {
 			}
 		}
 		// A province with no lodging yields an empty Alojamiento, never null.
-		Alojamiento a = new Alojamiento();
-	    return a;
+		return new Alojamiento();
 	}
 	
 	//getSalidas(id)
@@ -727,8 +715,7 @@ public class Aplicacion extends Application {
 			}
 		}
 		// A miss returns an empty Salida, never null.
-		Salida sa = new Salida();
-	    return sa;
+		return new Salida();
 	}
 	
 	//getTabs(id)
@@ -744,8 +731,7 @@ public class Aplicacion extends Application {
 			}
 		}
 		// A miss returns an empty Tab, never null.
-		Tab tb = new Tab();
-	    return tb;
+		return new Tab();
 	}
 	
 	/**
