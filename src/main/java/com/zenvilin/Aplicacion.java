@@ -93,25 +93,25 @@ public class Aplicacion extends Application {
 	}
 	
 	//pueblos
-	public ArrayList<Pueblo> getPuebls() {
+	public ArrayList<Pueblo> getTowns() {
 	    return this.pueblos;
 	}
 	/**
 	 * Requires loadPueblos() first. Returns a new list in the name order of the cached one, and an
 	 * empty list when nothing matches.
 	 */
-	public ArrayList<Pueblo> getPueblsFiltered(Integer typeid) {
-		ArrayList<Pueblo> PueblsFiltered = new ArrayList<Pueblo>();
+	public ArrayList<Pueblo> getTownsFiltered(Integer typeid) {
+		ArrayList<Pueblo> TownsFiltered = new ArrayList<Pueblo>();
 		int count = this.pueblos.size();
 		
 		for (int i=0; i<count; i++) {
 			Pueblo pu = this.pueblos.get(i);
 			
 			if (pu.getTypeid() == typeid) {
-				PueblsFiltered.add(pu);
+				TownsFiltered.add(pu);
 			}
 		}
-	    return PueblsFiltered;
+	    return TownsFiltered;
 	}
 	
 	//olas

@@ -28,13 +28,13 @@ public class DetalleAlojamientoActivity extends Activity {
 	private TextView txtAlojamiento;
 	private TextView dscAlojamiento;
 	private TextView nombreInfoAlojamiento;
-	private TextView direccionInfoALojamiento;
-	private TextView telefonoInfoALojamiento;
-	private TextView categoriaInfoALojamiento;
-	private TextView tarifasInfoALojamiento;
-	private TextView habitacionesInfoALojamiento;
-	private TextView webInfoALojamiento;
-	private TextView emailInfoALojamiento;
+	private TextView direccionInfoAlojamiento;
+	private TextView telefonoInfoAlojamiento;
+	private TextView categoriaInfoAlojamiento;
+	private TextView tarifasInfoAlojamiento;
+	private TextView habitacionesInfoAlojamiento;
+	private TextView webInfoAlojamiento;
+	private TextView emailInfoAlojamiento;
 	private ImageButton imgButtonMaps;
 	private ImageButton imgButtonShare;
 	private ImageView imgNews;
@@ -66,13 +66,13 @@ public class DetalleAlojamientoActivity extends Activity {
 		dscAlojamiento=(TextView) findViewById(R.id.descAlojamiento);
 		
 		nombreInfoAlojamiento=(TextView) findViewById(R.id.nombreInfoAlojamiento);
-		direccionInfoALojamiento=(TextView) findViewById(R.id.direccionInfoAlojamiento);
-		telefonoInfoALojamiento=(TextView) findViewById(R.id.telefonoInfoAlojamiento);
-		categoriaInfoALojamiento=(TextView) findViewById(R.id.categoriaInfoAlojamiento);
-		tarifasInfoALojamiento=(TextView) findViewById(R.id.tarifasInfoAlojamiento);
-		habitacionesInfoALojamiento=(TextView) findViewById(R.id.habitacionesInfoAlojamiento);
-		webInfoALojamiento=(TextView) findViewById(R.id.webInfoAlojamiento);
-		emailInfoALojamiento=(TextView) findViewById(R.id.emailInfoAlojamiento);
+		direccionInfoAlojamiento=(TextView) findViewById(R.id.direccionInfoAlojamiento);
+		telefonoInfoAlojamiento=(TextView) findViewById(R.id.telefonoInfoAlojamiento);
+		categoriaInfoAlojamiento=(TextView) findViewById(R.id.categoriaInfoAlojamiento);
+		tarifasInfoAlojamiento=(TextView) findViewById(R.id.tarifasInfoAlojamiento);
+		habitacionesInfoAlojamiento=(TextView) findViewById(R.id.habitacionesInfoAlojamiento);
+		webInfoAlojamiento=(TextView) findViewById(R.id.webInfoAlojamiento);
+		emailInfoAlojamiento=(TextView) findViewById(R.id.emailInfoAlojamiento);
 		imgButtonMaps=(ImageButton) findViewById(R.id.imageButtonMaps);
 		imgButtonShare=(ImageButton) findViewById(R.id.imageButtonShare);
 		
@@ -85,13 +85,13 @@ public class DetalleAlojamientoActivity extends Activity {
 		dscAlojamiento.setText(alojamiento.getDescripcion());
 		
 		nombreInfoAlojamiento.setText(alojamiento.getNombre());
-		direccionInfoALojamiento.setText(alojamiento.getDireccion());
-		telefonoInfoALojamiento.setText(alojamiento.getTelefono());
-		categoriaInfoALojamiento.setText(alojamiento.getCategoria());
-		tarifasInfoALojamiento.setText(alojamiento.getTarifas());
-		habitacionesInfoALojamiento.setText(alojamiento.getHabitaciones());
-		webInfoALojamiento.setText(alojamiento.getWeb());
-		emailInfoALojamiento.setText(alojamiento.getEmail());
+		direccionInfoAlojamiento.setText(alojamiento.getDireccion());
+		telefonoInfoAlojamiento.setText(alojamiento.getTelefono());
+		categoriaInfoAlojamiento.setText(alojamiento.getCategoria());
+		tarifasInfoAlojamiento.setText(alojamiento.getTarifas());
+		habitacionesInfoAlojamiento.setText(alojamiento.getHabitaciones());
+		webInfoAlojamiento.setText(alojamiento.getWeb());
+		emailInfoAlojamiento.setText(alojamiento.getEmail());
 		
 		// Sends this accommodation's coordinates to the map. The bar's map icon opens the same
 		// activity with no coordinates.

@@ -76,7 +76,7 @@ public class LocationMapActivity extends MapActivity{
 		olas = app.getWaves();//Obtengo el conjunto de olas
 		escuelas = app.getSchools();
 		provincias = app.getProvinces();
-		pueblos = app.getPuebls();
+		pueblos = app.getTowns();
 
 		// These must be read before setUpViews, because mapCurrentLocation uses latZoom and
 		// lonZoom to pick the starting view.

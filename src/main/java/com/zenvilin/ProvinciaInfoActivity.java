@@ -67,7 +67,7 @@ public class ProvinciaInfoActivity extends ListActivity implements LoadImageAsyn
         //Obtengo el id de la provincia de la que quiero mostrar los pueblos
 	   	 this.id = getIntent().getExtras().getInt("id") ;
 		// Only towns of the province with the received id are listed.
-		this.adapter = new PuebloListAdapter(app.getPueblsFiltered(this.id),this);
+		this.adapter = new PuebloListAdapter(app.getTownsFiltered(this.id),this);
         setListAdapter(this.adapter);
         // Province ids start at 1 while the list is 0-based, so id 1 maps to index 0. A missing
         // extra gives id 0 and index -1, which makes the get in setUpViews throw.

@@ -56,7 +56,7 @@ public class MapTest {
 			esperados.add(pin(o.getLatitud(), o.getLongitud(), DetalleOlasActivity.class, o.getId()));
 		for (Provincia p : app.getProvinces())
 			esperados.add(pin(p.getLatitud(), p.getLongitud(), DetalleProvinciaActivity.class, p.getId()));
-		for (Pueblo pu : app.getPuebls())
+		for (Pueblo pu : app.getTowns())
 			esperados.add(pin(pu.getLatitud(), pu.getLongitud(), DetallePuebloActivity.class, pu.getId()));
 		for (Escuela e : app.getSchools())
 			esperados.add(pin(e.getLatitud(), e.getLongitud(), DetalleEscuelaActivity.class, e.getId()));
@@ -83,7 +83,7 @@ public class MapTest {
 	@Test
 	public void filtersByProvinceAndLookupsById() {
 		assertEquals("[1, 2] [3, 4] [1, 2] [3, 4] [1, 2] [3, 4]", ids(app.getWavesFiltered(1)) + " "
-				+ ids(app.getWavesFiltered(2)) + " " + ids(app.getPueblsFiltered(1)) + " " + ids(app.getPueblsFiltered(2))
+				+ ids(app.getWavesFiltered(2)) + " " + ids(app.getTownsFiltered(1)) + " " + ids(app.getTownsFiltered(2))
 				+ " " + ids(app.getSchoolFiltered(1)) + " " + ids(app.getSchoolFiltered(2)));
 		assertEquals("Mundaka Biscay Getxo Escuela de surf Sopela", app.getOlas(3L).getNombre() + " "
 				+ app.getProvincia(2L).getNombre() + " " + app.getPueblo(4L).getNombre() + " " + app.getEscuelas(4L).getNombre());

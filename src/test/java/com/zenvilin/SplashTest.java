@@ -59,7 +59,7 @@ public class SplashTest {
 		assertEquals(NaturalActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(4, app.getWaves().size());
 		assertEquals(2, app.getProvinces().size());
-		assertEquals(4, app.getPuebls().size());
+		assertEquals(4, app.getTowns().size());
 		assertEquals(4, app.getSchools().size());
 		assertEquals(2, app.getShops().size());
 		assertEquals(2, app.getWorkshops().size());

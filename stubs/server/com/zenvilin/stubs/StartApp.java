@@ -32,7 +32,7 @@ public class StartApp {
 		System.out.println("Splash opened " + intent.getComponent().getClassName()
 				+ "; data downloaded on " + Files.readAllLines(Paths.get("/sdcard/natural/fecha.txt")));
 		System.out.println("Loaded: " + app.getWaves().size() + " waves, " + app.getProvinces().size() + " provinces, "
-				+ app.getPuebls().size() + " towns, " + app.getSchools().size() + " schools, "
+				+ app.getTowns().size() + " towns, " + app.getSchools().size() + " schools, "
 				+ app.getShops().size() + " surf shops, " + app.getWorkshops().size() + " workshops, "
 				+ app.getRestaurants().size() + " restaurants, " + app.getHotels().size() + " lodgings, "
 				+ app.getOuts().size() + " outings, " + app.getTabs().size() + " tabs");

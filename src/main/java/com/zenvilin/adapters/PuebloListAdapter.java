@@ -15,23 +15,23 @@ import java.util.List;
  * Shows each Pueblo as one PuebloListItem row, with no alternating background.
  */
 public class PuebloListAdapter extends BaseAdapter {
-    private List<Pueblo> puebls;
+    private List<Pueblo> towns;
     private Context context;
 
-    public PuebloListAdapter(List<Pueblo> puebls, Context context) {
-        this.puebls = puebls;
+    public PuebloListAdapter(List<Pueblo> towns, Context context) {
+        this.towns = towns;
         this.context = context;
 
     }
 
     public int getCount() {
 
-        return puebls.size();
+        return towns.size();
 
     }
 
     public Pueblo getItem(int position) {
-        return puebls == null ? null : puebls.get(position);
+        return towns == null ? null : towns.get(position);
     }
 
     public long getItemId(int position) {
@@ -47,7 +47,7 @@ public class PuebloListAdapter extends BaseAdapter {
         } else {
             puli = (PuebloListItem) convertView;
         }
-        puli.setPueblo(puebls.get(position));
+        puli.setPueblo(towns.get(position));
 
         return puli;
     }

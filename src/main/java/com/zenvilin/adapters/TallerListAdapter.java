@@ -17,24 +17,24 @@ import java.util.List;
  * Shows each Taller as one TallerListItem row. The list is kept by reference.
  */
 public class TallerListAdapter extends BaseAdapter {
-    private List<Taller> whorkshops;
+    private List<Taller> workshops;
     private Context context;
     private int colors[] = new int[] { Color.WHITE, Color.LTGRAY};
 
-    public TallerListAdapter(List<Taller> whorkshops, Context context) {
-        this.whorkshops = whorkshops;
+    public TallerListAdapter(List<Taller> workshops, Context context) {
+        this.workshops = workshops;
         this.context = context;
 
     }
 
     public int getCount() {
 
-        return whorkshops.size();
+        return workshops.size();
 
     }
 
     public Taller getItem(int position) {
-        return whorkshops == null ? null : whorkshops.get(position);
+        return workshops == null ? null : workshops.get(position);
     }
 
     public long getItemId(int position) {
@@ -56,7 +56,7 @@ public class TallerListAdapter extends BaseAdapter {
         tli.setBackgroundColor(colors[colorPos]);
         try {
             // On IOException the trace is printed and the row is still returned.
-            tli.setTaller(whorkshops.get(position));
+            tli.setTaller(workshops.get(position));
         } catch (IOException e) {
             e.printStackTrace();
         }
