@@ -96,7 +96,7 @@ public class DetalleOlasActivity extends Activity implements LoadImageAsyncTask.
 			SimpleDateFormat sf = new SimpleDateFormat("dd/MM/yyyy");
 			Calendar calendari = Calendar.getInstance();
 			// The loop stops at the first entry dated today (dd/MM/yyyy) whose period is "today"
-			// or "tomorrow". That entry stays in d, which setUpViews2 reads. After a match,
+			// or "tomorrow". That entry stays in d, which setUpViewsMareas reads. After a match,
 			// actualizado stays true because the loop ends before another entry can reset it.
 			for (int i = 0; i < days.size() && !encontrado; i++) {
 				d = days.get(i);
@@ -106,14 +106,14 @@ public class DetalleOlasActivity extends Activity implements LoadImageAsyncTask.
 					encontrado = true;
 					actualizado = true;
 					Log.d("XML", "hoy");
-					setUpViews2();
+					setUpViewsMareas();
 				} else if (d.getPeriodDate().equals(
 						sf.format(calendari.getTime()))
 						&& d.getPeriodName().equals("tomorrow")) {
 					encontrado = true;
 					actualizado = true;
 					Log.d("XML", "mañana");
-					setUpViews2();
+					setUpViewsMareas();
 				} else {
 					actualizado = false;
 				}
@@ -309,7 +309,7 @@ public class DetalleOlasActivity extends Activity implements LoadImageAsyncTask.
 			textMetrosBajamar1, textMetrosAltamar2, textMetrosBajamar2,
 			textTempAgua;
 
-	private void setUpViews2() {
+	private void setUpViewsMareas() {
 
 		textFecha = (TextView) findViewById(R.id.txtFecha);
 		textHoraAltamar1 = (TextView) findViewById(R.id.txtHoraAltamar1);
@@ -376,10 +376,9 @@ public class DetalleOlasActivity extends Activity implements LoadImageAsyncTask.
 	}
 
 	private String devolverHora(String hora) {
-		String tempHora = hora;
 		// Returns the five characters at indexes 12 to 16. Inputs shorter than 17 characters throw
 		// StringIndexOutOfBoundsException.
-		return tempHora.substring(12, 17);
+		return hora.substring(12, 17);
 	}
 
 	private AsyncTask<String, Void, Bitmap> latestLoadTask;
